@@ -636,8 +636,8 @@ private void getid() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						
-						// The vibrator is not cancelled here, so a running pattern is not stopped
-						// by this call.
+						// Stop any running pattern, which would otherwise loop after the screen closes.
+						vibrator.cancel();
 						finish();
 					}
 				})

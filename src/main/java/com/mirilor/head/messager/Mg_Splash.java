@@ -11,6 +11,7 @@ import com.mirilor.head.massager.R;
 public class Mg_Splash extends Activity {
 	// Splash screen timer
 	private static final int SPLASH_DISPLAY_TIME = 2000;
+	private final Handler handler = new Handler();
 
 	/** Called when the activity is first created. */
 	@Override
@@ -21,7 +22,7 @@ public class Mg_Splash extends Activity {
 
 		// The Handler is created on the main thread, so run() executes on the UI thread after
 		// SPLASH_DISPLAY_TIME ms (2 s).
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -37,6 +38,13 @@ public class Mg_Splash extends Activity {
 				finish();
 			}
 		}, SPLASH_DISPLAY_TIME);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the timer ends drops the pending start of the main screen.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

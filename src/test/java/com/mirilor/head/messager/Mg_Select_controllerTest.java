@@ -157,7 +157,8 @@ public class Mg_Select_controllerTest {
     }
 
     @Test
-    public void backAsksBeforeExitingAndOnlyOkFinishes() {
+    public void backAsksBeforeExitingAndOnlyOkFinishesAndStopsTheVibration() {
+        touch(R.id.hardOff);
         back();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure..?", shadowOf(dialog).getTitle().toString());
@@ -165,10 +166,12 @@ public class Mg_Select_controllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(screen.isFinishing());
+        assertTrue(vibrator().isVibrating());
 
         back();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        assertFalse(vibrator().isVibrating());
     }
 }
