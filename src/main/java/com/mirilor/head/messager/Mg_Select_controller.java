@@ -79,7 +79,7 @@ public class Mg_Select_controller extends Activity {
 		// getid() assigns it.
 		getid();
 		//*****************set code of add in Activity*********************//
-				AdView adView = (AdView) this.findViewById(R.id.adView);
+				AdView adView = this.findViewById(R.id.adView);
 						// Create ad request.
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("TEST_DEVICE_ID").build();
@@ -550,27 +550,27 @@ public class Mg_Select_controller extends Activity {
  */
 private void getid() {
 
-	softOff=(ImageButton)findViewById(R.id.softOff);
-	softOn=(ImageButton)findViewById(R.id.softOn);
+	softOff=findViewById(R.id.softOff);
+	softOn=findViewById(R.id.softOn);
 	
-	hardOff=(ImageButton)findViewById(R.id.hardOff);
-	hardOn=(ImageButton)findViewById(R.id.hardOn);
-	extremeOff=(ImageButton)findViewById(R.id.extremeOff);
-	extremeOn=(ImageButton)findViewById(R.id.extremeOn);
+	hardOff=findViewById(R.id.hardOff);
+	hardOn=findViewById(R.id.hardOn);
+	extremeOff=findViewById(R.id.extremeOff);
+	extremeOn=findViewById(R.id.extremeOn);
 	
-	r1_off=(ImageButton)findViewById(R.id.r1_off);
-	r1_on=(ImageButton)findViewById(R.id.r1_on);
+	r1_off=findViewById(R.id.r1_off);
+	r1_on=findViewById(R.id.r1_on);
 	
-	r2_off=(ImageButton)findViewById(R.id.r2_off);
-	r2_on=(ImageButton)findViewById(R.id.r2_on);
+	r2_off=findViewById(R.id.r2_off);
+	r2_on=findViewById(R.id.r2_on);
 	
-	r3_off=(ImageButton)findViewById(R.id.r3_off);
-	r3_on=(ImageButton)findViewById(R.id.r3_on);
+	r3_off=findViewById(R.id.r3_off);
+	r3_on=findViewById(R.id.r3_on);
 	
-	rate_us=(ImageButton)findViewById(R.id.rate_us);
-	more=(ImageButton)findViewById(R.id.more);
-	feed_back=(ImageButton)findViewById(R.id.feed_back);
-	share=(ImageButton)findViewById(R.id.share);
+	rate_us=findViewById(R.id.rate_us);
+	more=findViewById(R.id.more);
+	feed_back=findViewById(R.id.feed_back);
+	share=findViewById(R.id.share);
 	
 	
 	
